@@ -1,0 +1,82 @@
+package androidx.transition;
+
+import android.animation.StateListAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.Chip;
+
+/**
+ * Each method only forwards to a framework View method on the given widget. Several of those
+ * methods exist only on newer API levels, so callers must check Build.VERSION.SDK_INT before
+ * calling.
+ */
+public final /* synthetic */ class WindowIdApi18$$ExternalSyntheticApiModelOutline0 {
+    public static /* synthetic */ int getTextAlignment(MaterialButton materialButton) {
+        int textAlignment;
+        textAlignment = materialButton.getTextAlignment();
+        return textAlignment;
+    }
+
+    /**
+     * getStateListAnimator, outline methods and setTouchscreenBlocksFocus need API 21 or higher.
+     */
+    public static /* synthetic */ StateListAnimator getStateListAnimator(AppBarLayout appBarLayout) {
+        StateListAnimator stateListAnimator;
+        stateListAnimator = appBarLayout.getStateListAnimator();
+        return stateListAnimator;
+    }
+
+    /**
+     * View.getForeground needs API 23 or higher.
+     */
+    public static /* synthetic */ Drawable getForeground(AppBarLayout appBarLayout) {
+        Drawable foreground;
+        foreground = appBarLayout.getForeground();
+        return foreground;
+    }
+
+    public static /* synthetic */ ViewOutlineProvider getOutlineProvider(AppBarLayout appBarLayout) {
+        ViewOutlineProvider outlineProvider;
+        outlineProvider = appBarLayout.getOutlineProvider();
+        return outlineProvider;
+    }
+
+    /**
+     * setKeyboardNavigationCluster needs API 26 or higher.
+     */
+    public static /* synthetic */ void setKeyboardNavigationCluster(AppBarLayout appBarLayout, boolean z) {
+        appBarLayout.setKeyboardNavigationCluster(z);
+    }
+
+    /**
+     * setOutlineAmbientShadowColor and setOutlineSpotShadowColor need API 28 or higher.
+     */
+    public static /* synthetic */ void setOutlineAmbientShadowColor(BottomAppBar bottomAppBar, int i) {
+        bottomAppBar.setOutlineAmbientShadowColor(i);
+    }
+
+    public static /* synthetic */ void setClipToOutline(MaterialCardView materialCardView, boolean z) {
+        materialCardView.setClipToOutline(z);
+    }
+
+    public static /* synthetic */ void invalidateOutline(Chip chip) {
+        chip.invalidateOutline();
+    }
+
+    public static /* synthetic */ void setOutlineProvider(Chip chip, ViewOutlineProvider viewOutlineProvider) {
+        chip.setOutlineProvider(viewOutlineProvider);
+    }
+
+    public static /* synthetic */ void setTouchscreenBlocksFocus(AppBarLayout appBarLayout, boolean z) {
+        appBarLayout.setTouchscreenBlocksFocus(z);
+    }
+
+    public static /* synthetic */ void setOutlineSpotShadowColor(BottomAppBar bottomAppBar, int i) {
+        bottomAppBar.setOutlineSpotShadowColor(i);
+    }
+}
