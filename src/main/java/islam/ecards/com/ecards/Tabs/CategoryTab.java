@@ -95,8 +95,8 @@ public class CategoryTab implements View.OnClickListener {
     }
 
     /**
-     * Example: with pages 2 and cat_id "7", the query becomes "page=2&cat=7". This also runs on
-     * retries, which pass an already built URL that has no placeholders left.
+     * Example: with pages 2 and cat_id "7", the query becomes "page=2&cat=7". Retries build from
+     * the template too.
      */
     private String setUrl(String url) {
         url = AppHelper.setLanguage(url, context);
@@ -238,8 +238,8 @@ public class CategoryTab implements View.OnClickListener {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            // The retry reuses the URL already built for this request, so it asks
-                            // for the same page.
+                            // The retry builds the URL again from the template; pages has not
+                            // moved, so it asks for the same page.
                             ErrorDialog(final_filterUrl, _context);
                         }
                     }
@@ -256,8 +256,8 @@ public class CategoryTab implements View.OnClickListener {
     }
 
     /**
-     * Replaces the progress dialog with a retry prompt. "Try again" re-sends the same URL and
-     * shows the progress dialog again. "Close" leaves the grid as it is.
+     * Replaces the progress dialog with a retry prompt. "Try again" asks for the same page of the
+     * same category again and shows the progress dialog again. "Close" leaves the grid as it is.
      */
     private void ErrorDialog(final String final_filterUrl, Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -265,7 +265,7 @@ public class CategoryTab implements View.OnClickListener {
                 .setCancelable(true)
                 .setPositiveButton(R.string.try_again, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        getData(final_filterUrl);
+                        getData(filterUrl);
                         dialog.dismiss();
                         if (!mDialog.isShowing()) {
                             mDialog.show();

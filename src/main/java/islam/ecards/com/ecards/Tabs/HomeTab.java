@@ -34,8 +34,8 @@ import org.json.JSONObject;
  */
 public class HomeTab {
     /**
-     * This has no placeholders. Display applies the language step to the field itself, so getData
-     * only needs to encode it.
+     * This has no placeholders. Display puts the base_url and language in front of it on each
+     * call, so getData only needs to encode the result.
      */
     public String filterUrl = "get_recent_posts/";
     public String catfilterUrl = "get_posts/?count=6&page=Pag&cat=_cat";
@@ -58,14 +58,12 @@ public class HomeTab {
      * Creates a fresh request queue and layout manager on each call, then fetches filterUrl.
      */
     public void Display(String cat_id) {
-        filterUrl = AppHelper.setLanguage(filterUrl, context);
-
         queueGetPosts = Volley.newRequestQueue(context);
 
         LinearLayoutManager llm = new LinearLayoutManager(context);
         layout.setLayoutManager(llm);
         mDialog.show();
-        getData(filterUrl);
+        getData(AppHelper.setLanguage(filterUrl, context));
     }
 
     /**

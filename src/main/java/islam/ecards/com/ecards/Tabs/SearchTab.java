@@ -48,8 +48,8 @@ public class SearchTab implements View.OnClickListener {
      */
     public int pages = 1;
     /**
-     * Because this is static, the language rewrite in Display applies to every SearchTab. setUrl
-     * fills "Keyword" and "Pag" on each request.
+     * This stays a template: each search or load more puts the base_url and language in front of
+     * it, and setUrl fills "Keyword" and "Pag" on each request.
      */
     public static String filterUrl = "get_search_results/?count=6&page=Pag&s=Keyword";
     JsonObjectRequest stringRequest;
@@ -75,8 +75,6 @@ public class SearchTab implements View.OnClickListener {
      * hide the keyboard.
      */
     public void Display(ImageButton btn_search, FloatingActionButton loadMore, Activity activity) {
-
-        filterUrl = AppHelper.setLanguage(filterUrl, context);
 
         this.activity = activity;
         queueGetPosts = Volley.newRequestQueue(context);
@@ -111,7 +109,7 @@ public class SearchTab implements View.OnClickListener {
             case R.id.btn_SearchloadMore:
                 mDialog.show();
                 // Reuses the stored keyword and the current page.
-                getData(filterUrl);
+                getData(AppHelper.setLanguage(filterUrl, context));
                 break;
             case R.id.btn_search:
                 keyword = inpurKeyword.getText().toString();
@@ -128,7 +126,7 @@ public class SearchTab implements View.OnClickListener {
                         mDialog.dismiss();
                     }
                     mDialog.show();
-                    getData(filterUrl);
+                    getData(AppHelper.setLanguage(filterUrl, context));
                     if (loadMore.getVisibility() == View.INVISIBLE) {
                         loadMore.setVisibility(View.VISIBLE);
                     }
