@@ -39,4 +39,11 @@ public class StartActivityTest extends AppTestBase {
         waitFor(() -> activity.findViewById(R.id.language_list).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, errorBox.getVisibility());
     }
+
+    @Test
+    public void pickingALanguageOpensTheCardsInIt() throws Exception {
+        MainActivity main = openMain(R.id.RU);
+        assertEquals("RU", AppHelper.getLang(main));
+        assertEquals("ru", java.util.Locale.getDefault().getLanguage());
+    }
 }
