@@ -72,6 +72,7 @@ public class MainActivityTest extends AppTestBase {
         row(main.findViewById(R.id.home_list), 0).findViewById(R.id.img).performClick();
         ShowActivity show = next(main, ShowActivity.class);
         assertEquals("Belief in Allah", show.getSupportActionBar().getTitle());
+        assertEquals(6, show.<ExpandableListView>findViewById(R.id.navigationmenu).getExpandableListAdapter().getGroupCount());
 
         show.findViewById(R.id.like).performClick();
         assertTrue(new Database(show).favExist(209, "EN"));
