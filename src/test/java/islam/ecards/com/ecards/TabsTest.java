@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import islam.ecards.com.ecards.Helper.AppHelper;
+import islam.ecards.com.ecards.models.GalleryModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,6 +77,19 @@ public class TabsTest extends AppTestBase {
         AppHelper.setSession(main, "base_url", baseUrl);
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> count(main.findViewById(R.id.gridView)) == 6);
+    }
+
+    @Test
+    public void aTapOnAGridCardOpensItInShowActivity() throws Exception {
+        MainActivity main = openMain(R.id.RO);
+        select(main, R.id.navigation_dashboard);
+        GridView grid = main.findViewById(R.id.gridView);
+        waitFor(() -> count(grid) > 0);
+        GalleryModel card = (GalleryModel) grid.getAdapter().getItem(0);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.grifImg).performClick();
+        ShowActivity show = next(main, ShowActivity.class);
+        assertEquals(card.getId(), show.getIntent().getStringExtra("ID"));
+        assertEquals(card.getTitle(), show.getIntent().getStringExtra("Title"));
     }
 
     @Test

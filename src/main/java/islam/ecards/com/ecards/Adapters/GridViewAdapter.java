@@ -54,7 +54,7 @@ public class GridViewAdapter extends ArrayAdapter<GalleryModel> {
     @Override
     public View getView(int position, View convertView, @NonNull ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(layoutResourceId, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(layoutResourceId, parent, false);
         }
         ImageView img = (ImageView) convertView.findViewById(R.id.grifImg);
         final GalleryModel asset = mGridData.get(position);
@@ -64,12 +64,12 @@ public class GridViewAdapter extends ArrayAdapter<GalleryModel> {
                 .into(img);
 
         img.setOnClickListener(view -> {
-            Intent intent = new Intent(mContext, ShowActivity.class);
+            Intent intent = new Intent(view.getContext(), ShowActivity.class);
             intent.putExtra("ID", asset.getId());
             intent.putExtra("Title", asset.getTitle());
             intent.putExtra("Image", asset.getImage());
             intent.putExtra("FullImage", asset.getFullImage());
-            mContext.startActivity(intent);
+            view.getContext().startActivity(intent);
         });
         return convertView;
     }
