@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,11 @@ public class MainActivityTest extends AppTestBase {
         Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://islam.ecards.com.ecards.MyFileProvider/downloads/ecards.islam.com/green.png", uri.toString());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ecards.islam.com/green.png").isFile());
+
+        View row = row(main.findViewById(R.id.home_list), 0);
+        row.<ImageView>findViewById(R.id.img).setImageDrawable(null);
+        row.findViewById(R.id.share).performClick();
+        assertEquals(main.getString(R.string.share_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -91,7 +97,9 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.favLayout).isShown());
 
         row(favs, 0).findViewById(R.id.fav_img).performClick();
-        assertEquals("209", shadowOf(main).getNextStartedActivity().getStringExtra("ID"));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("209", opened.getStringExtra("ID"));
+        assertEquals(server.url() + "/images/green.png", opened.getStringExtra("FullImage"));
 
         row(favs, 0).findViewById(R.id.favDelete).performClick();
         assertEquals(0, favs.getAdapter().getItemCount());

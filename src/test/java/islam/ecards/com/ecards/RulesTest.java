@@ -35,6 +35,9 @@ public class RulesTest {
                         helper.listDataChild.get(helper.listDataHeader.get(i)).size());
             }
         }
+        AppHelper.setLang(context, "AR");
+        new AppHelper().prepareListData(context);
+        assertEquals("93", AppHelper.ids.get(1)[5]);
         AppHelper.setLang(context, "FR");
         AppHelper unknown = new AppHelper();
         unknown.prepareListData(context);

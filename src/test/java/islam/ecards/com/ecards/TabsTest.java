@@ -16,9 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sun.net.httpserver.HttpServer;
 
 import islam.ecards.com.ecards.Helper.AppHelper;
 import islam.ecards.com.ecards.models.GalleryModel;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,6 +81,35 @@ public class TabsTest extends AppTestBase {
         AppHelper.setSession(main, "base_url", baseUrl);
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> count(main.findViewById(R.id.gridView)) == 6);
+    }
+
+    @Test
+    public void aStatusOtherThanOkLeavesNoProgressShowing() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        failing.createContext("/", exchange -> {
+            byte[] body = "{\"status\":\"error\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.start();
+        MainActivity main = openMain(R.id.EN);
+        row(main.findViewById(R.id.home_list), 0);
+        AppHelper.setSession(main, "base_url", "http://localhost:" + failing.getAddress().getPort() + "/Custom_Langapi/");
+
+        select(main, R.id.navigation_dashboard);
+        AlertDialog noData = alert();
+        assertEquals(main.getString(R.string.no_data_found), ((TextView) noData.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(main.mDialog.isShowing());
+        noData.dismiss();
+        select(main, R.id.navigation_search);
+        search(main, "prayer");
+        alert().dismiss();
+        assertFalse(main.mDialog.isShowing());
+        select(main, R.id.navigation_home);
+        alert();
+        assertFalse(main.mDialog.isShowing());
+        failing.stop(0);
     }
 
     @Test

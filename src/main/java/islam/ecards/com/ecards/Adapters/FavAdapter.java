@@ -84,7 +84,6 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
 
         holder.favDelete.setOnClickListener(view->{
             try{
-                Toast.makeText(view.getContext(), R.string.delete_fav_success, Toast.LENGTH_LONG).show();
                 db.deletefav(asset.getId(), Lang);
                 // The list passed to the constructor is changed in place, so it must be mutable
                 // and the caller sees the removal.
@@ -94,6 +93,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
                 // one gives them their shifted positions; without it, a later delete could hit the
                 // wrong row or go past the end.
                 notifyItemRangeChanged(position, FavDataset.size());
+                Toast.makeText(view.getContext(), R.string.delete_fav_success, Toast.LENGTH_LONG).show();
             }catch (Exception e){
                 Toast.makeText(view.getContext(), R.string.delete_fav_fail, Toast.LENGTH_LONG).show();
             }

@@ -140,9 +140,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
             Toast.makeText(holder.context, holder.context.getString(R.string.delete_fav_success), Toast.LENGTH_LONG).show();
 
         }else{
-            // The thumbnail is stored as both image and full image, so a favorite added here opens
-            // the thumbnail from the favorites list.
-            db.insertfav(Integer.valueOf(asset.getId() ), asset.getTitle(), asset.getImage() , asset.getImage(), AppHelper.getLang(holder.context));
+            db.insertfav(Integer.valueOf(asset.getId() ), asset.getTitle(), asset.getImage() , asset.getFullImage(), AppHelper.getLang(holder.context));
             Toast.makeText(holder.context, holder.context.getString(R.string.addfavsuccess), Toast.LENGTH_LONG).show();
 
             holder.UnLike.setVisibility(View.VISIBLE);

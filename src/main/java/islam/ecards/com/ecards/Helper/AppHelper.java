@@ -127,7 +127,7 @@ public class AppHelper {
             tips_two.add("الزهد والرقائق");
             tips_two.add("مكارم الأخلاق");
 
-            ids.put(1, new String[]{"89", "92", "94", "91", "90", "94"});
+            ids.put(1, new String[]{"89", "92", "94", "91", "90", "93"});
 
             List<String> tips_three = new ArrayList<>();
             tips_three.add("الرئيسي");

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -52,12 +51,13 @@ public class DataShare {
 
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
-        // This is null when the view holds no BitmapDrawable or the write fails.
+        // This is null when the view holds no BitmapDrawable or the write fails; the caller is then
+        // told through FileNotFoundException.
         Uri bitmapUri = getLocalBitmapUri(image, link);
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, Subject);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
         sharingIntent.setType("image/*");
-        if (!TextUtils.isEmpty(bitmapUri + "")) {
+        if (bitmapUri != null) {
             sharingIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Intent chooser = Intent.createChooser(sharingIntent, "Share Image");
@@ -66,6 +66,8 @@ public class DataShare {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             context.startActivity(chooser);
+        } else {
+            throw new FileNotFoundException(link);
         }
     }
 

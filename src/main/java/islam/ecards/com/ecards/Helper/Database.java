@@ -84,6 +84,7 @@ public class Database extends SQLiteOpenHelper {
                 wordList.add(cursor.getInt(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return wordList;
     }
 
@@ -102,6 +103,7 @@ public class Database extends SQLiteOpenHelper {
                 favList.add(asset);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return favList;
     }
 
@@ -111,7 +113,9 @@ public class Database extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery , new String[]{String.valueOf(post_id) , lang});
 
         // Any matching row counts, so duplicates still report true.
-        if( cursor.getCount() > 0 )
+        int count = cursor.getCount();
+        cursor.close();
+        if( count > 0 )
             return true;
         else
             return false;

@@ -74,7 +74,9 @@ public class CategoryTab implements View.OnClickListener {
      * getData and the response handler rely on.
      */
     public void Display(FloatingActionButton loadMore) {
-        queueGetPosts = Volley.newRequestQueue(context);
+        if (queueGetPosts == null) {
+            queueGetPosts = Volley.newRequestQueue(context);
+        }
 
         gridViewAdapter = new GridViewAdapter(context, R.layout.grid_list, GridList);
         layout.setAdapter(gridViewAdapter);
@@ -222,6 +224,7 @@ public class CategoryTab implements View.OnClickListener {
                                 }
 
                             } else {
+                                mDialog.dismiss();
                                 AlertDialog.Builder builder = new AlertDialog.Builder(_context);
                                 builder.setMessage(R.string.no_data_found);
                                 builder.setCancelable(true);

@@ -55,10 +55,13 @@ public class HomeTab {
     }
 
     /**
-     * Creates a fresh request queue and layout manager on each call, then fetches filterUrl.
+     * Creates the request queue on the first call and a fresh layout manager on each, then fetches
+     * filterUrl.
      */
     public void Display(String cat_id) {
-        queueGetPosts = Volley.newRequestQueue(context);
+        if (queueGetPosts == null) {
+            queueGetPosts = Volley.newRequestQueue(context);
+        }
 
         LinearLayoutManager llm = new LinearLayoutManager(context);
         layout.setLayoutManager(llm);
@@ -189,6 +192,8 @@ public class HomeTab {
 
                                 }
 
+                            } else {
+                                ErrorDialog(final_filterUrl, _context);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -77,7 +77,9 @@ public class SearchTab implements View.OnClickListener {
     public void Display(ImageButton btn_search, FloatingActionButton loadMore, Activity activity) {
 
         this.activity = activity;
-        queueGetPosts = Volley.newRequestQueue(context);
+        if (queueGetPosts == null) {
+            queueGetPosts = Volley.newRequestQueue(context);
+        }
 
         gridViewAdapter = new GridViewAdapter(context, R.layout.grid_list, GridList);
         layout.setAdapter(gridViewAdapter);
@@ -95,10 +97,10 @@ public class SearchTab implements View.OnClickListener {
      * gives "page=2&s=eid%20card" after encoding.
      */
     private String setUrl(String url) {
-        // replace treats both strings literally, so the typed keyword goes in exactly as typed
-        // before encoding.
-        url = url.replace("Keyword", keyword);
-        url = url.replaceAll("Pag", String.valueOf(pages));
+        // The keyword is encoded on its own, so its '&', '#', '+', '=' and '?' stay part of the
+        // search term, and only the page parameter's placeholder is filled.
+        url = url.replace("Keyword", Uri.encode(keyword));
+        url = url.replace("page=Pag", "page=" + pages);
         url = Uri.encode(url, "@#&=*+-_.,:!?()/~'%");
         return url;
     }
@@ -118,6 +120,9 @@ public class SearchTab implements View.OnClickListener {
                     // A new search starts over: page 1, an empty list and adapter, and the
                     // load-more button shown again in case the previous search reached its end.
                     pages = 1;
+                    if (stringRequest != null) {
+                        stringRequest.cancel();
+                    }
                     if (GridList.size() > 0) {
                         GridList.clear();
                         gridViewAdapter.clear();
@@ -232,6 +237,8 @@ public class SearchTab implements View.OnClickListener {
                                     loadMore.setVisibility(View.INVISIBLE);
                                 }
 
+                            } else {
+                                ErrorDialog(final_filterUrl, _context);
                             }
 
 
