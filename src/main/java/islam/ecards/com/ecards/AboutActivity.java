@@ -16,7 +16,7 @@ public class AboutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        TextView email = (TextView) findViewById(R.id.textView3);
+        TextView email = findViewById(R.id.textView3);
         email.setText(AppHelper.getSession(getBaseContext(), "email"));
     }
 }

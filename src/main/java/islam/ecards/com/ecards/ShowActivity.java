@@ -69,10 +69,10 @@ public class ShowActivity extends AppCompatActivity implements View.OnClickListe
         Image= intent.getStringExtra("FullImage");
         FullImage=intent.getStringExtra("FullImage");
 
-        image_view=(ImageView) findViewById(R.id.Image);
-        UnLike=(Button) findViewById(R.id.unlike);
-        Like=(Button) findViewById(R.id.like);
-        Share=(Button) findViewById(R.id.share);
+        image_view=findViewById(R.id.Image);
+        UnLike=findViewById(R.id.unlike);
+        Like=findViewById(R.id.like);
+        Share=findViewById(R.id.share);
 
         // ID must be a numeric string. A missing or non-numeric extra makes parseInt throw and the
         // activity fails to start. Favourites are checked per language, so a card can be a
@@ -111,8 +111,8 @@ public class ShowActivity extends AppCompatActivity implements View.OnClickListe
 
     }
     private void side(){
-        expandableList = (ExpandableListView) findViewById(R.id.navigationmenu);
-        NavigationView nvDrawer = (NavigationView) findViewById(R.id.nav_view);
+        expandableList = findViewById(R.id.navigationmenu);
+        NavigationView nvDrawer = findViewById(R.id.nav_view);
 
         if(nvDrawer != null) {
             setupDrawerContent(nvDrawer);
@@ -172,7 +172,7 @@ public class ShowActivity extends AppCompatActivity implements View.OnClickListe
     }
     private void setNaicationBarIcon()
     {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawLayout);
+        mDrawerLayout = findViewById(R.id.drawLayout);
         mToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.open, R.string.close);
         mDrawerLayout.addDrawerListener(mToggle);
         mToggle.syncState();

@@ -38,13 +38,13 @@ public class StartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
-        Logo=(ImageView) findViewById(R.id.Logo);
+        Logo=findViewById(R.id.Logo);
         zoom_in= AnimationUtils.loadAnimation(this,R.anim.zoom_in);
         Logo.setAnimation(zoom_in);
-        language_list=(LinearLayout) findViewById(R.id.language_list);
-        errorBox=(LinearLayout) findViewById(R.id.errorBox);
-        errorMessage=(TextView) findViewById(R.id.errorMessage);
-        reload=(Button)findViewById(R.id.relaod);
+        language_list=findViewById(R.id.language_list);
+        errorBox=findViewById(R.id.errorBox);
+        errorMessage=findViewById(R.id.errorMessage);
+        reload=findViewById(R.id.relaod);
         reload.setOnClickListener(view -> {
            getUri();
         });

@@ -71,7 +71,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.listheader, parent, false);
         }
-        TextView header = (TextView) convertView.findViewById(R.id.submenu);
+        TextView header = convertView.findViewById(R.id.submenu);
         header.setText(mListDataHeader.get(groupPosition).getIconName());
         return convertView;
     }
@@ -81,7 +81,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_submenu, parent, false);
         }
-        TextView child = (TextView) convertView.findViewById(R.id.submenu);
+        TextView child = convertView.findViewById(R.id.submenu);
         child.setText((String) getChild(groupPosition, childPosition));
         return convertView;
     }

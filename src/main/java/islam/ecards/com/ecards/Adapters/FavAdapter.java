@@ -115,8 +115,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img = (ImageView) itemView.findViewById(R.id.fav_img);
-            favDelete = (Button) itemView.findViewById(R.id.favDelete);
+            img = itemView.findViewById(R.id.fav_img);
+            favDelete = itemView.findViewById(R.id.favDelete);
             context = itemView.getContext();
         }
     }

@@ -56,7 +56,7 @@ public class GridViewAdapter extends ArrayAdapter<GalleryModel> {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(layoutResourceId, parent, false);
         }
-        ImageView img = (ImageView) convertView.findViewById(R.id.grifImg);
+        ImageView img = convertView.findViewById(R.id.grifImg);
         final GalleryModel asset = mGridData.get(position);
         Picasso.with(mContext).load(asset.getImage())
                 .placeholder(R.drawable.loading_grid)

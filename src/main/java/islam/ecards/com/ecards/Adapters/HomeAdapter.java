@@ -42,10 +42,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder>{
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img = (ImageView) itemView.findViewById(R.id.img);
-            Like = (Button) itemView.findViewById(R.id.like);
-            UnLike = (Button) itemView.findViewById(R.id.unlike);
-            Share = (Button) itemView.findViewById(R.id.share);
+            img = itemView.findViewById(R.id.img);
+            Like = itemView.findViewById(R.id.like);
+            UnLike = itemView.findViewById(R.id.unlike);
+            Share = itemView.findViewById(R.id.share);
             context = itemView.getContext();
         }
     }
