@@ -17,33 +17,25 @@ import com.google.android.material.chip.Chip;
  */
 public final /* synthetic */ class WindowIdApi18$$ExternalSyntheticApiModelOutline0 {
     public static /* synthetic */ int getTextAlignment(MaterialButton materialButton) {
-        int textAlignment;
-        textAlignment = materialButton.getTextAlignment();
-        return textAlignment;
+        return materialButton.getTextAlignment();
     }
 
     /**
      * getStateListAnimator, outline methods and setTouchscreenBlocksFocus need API 21 or higher.
      */
     public static /* synthetic */ StateListAnimator getStateListAnimator(AppBarLayout appBarLayout) {
-        StateListAnimator stateListAnimator;
-        stateListAnimator = appBarLayout.getStateListAnimator();
-        return stateListAnimator;
+        return appBarLayout.getStateListAnimator();
     }
 
     /**
      * View.getForeground needs API 23 or higher.
      */
     public static /* synthetic */ Drawable getForeground(AppBarLayout appBarLayout) {
-        Drawable foreground;
-        foreground = appBarLayout.getForeground();
-        return foreground;
+        return appBarLayout.getForeground();
     }
 
     public static /* synthetic */ ViewOutlineProvider getOutlineProvider(AppBarLayout appBarLayout) {
-        ViewOutlineProvider outlineProvider;
-        outlineProvider = appBarLayout.getOutlineProvider();
-        return outlineProvider;
+        return appBarLayout.getOutlineProvider();
     }
 
     /**

@@ -98,9 +98,8 @@ public class ShowActivity extends AppCompatActivity implements View.OnClickListe
         // 1280.
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         int width = metrics.widthPixels+200;
-        int hight = width;
 
-        Picasso.with(getBaseContext()).load(FullImage).placeholder(R.drawable.loading_grid).resize(width, hight).centerCrop().error(R.drawable.error_loading).into(image_view);
+        Picasso.with(getBaseContext()).load(FullImage).placeholder(R.drawable.loading_grid).resize(width, width).centerCrop().error(R.drawable.error_loading).into(image_view);
 
 
 

@@ -234,8 +234,7 @@ public class CategoryTab implements View.OnClickListener {
                                         dialog.cancel();
                                     }
                                 });
-                                AlertDialog alert11 = builder.create();
-                                alert11.show();
+                                builder.create().show();
                             }
 
 
