@@ -41,19 +41,19 @@ public final /* synthetic */ class WindowIdApi18$$ExternalSyntheticApiModelOutli
     /**
      * setKeyboardNavigationCluster needs API 26 or higher.
      */
-    public static /* synthetic */ void setKeyboardNavigationCluster(AppBarLayout appBarLayout, boolean z) {
-        appBarLayout.setKeyboardNavigationCluster(z);
+    public static /* synthetic */ void setKeyboardNavigationCluster(AppBarLayout appBarLayout, boolean isCluster) {
+        appBarLayout.setKeyboardNavigationCluster(isCluster);
     }
 
     /**
      * setOutlineAmbientShadowColor and setOutlineSpotShadowColor need API 28 or higher.
      */
-    public static /* synthetic */ void setOutlineAmbientShadowColor(BottomAppBar bottomAppBar, int i) {
-        bottomAppBar.setOutlineAmbientShadowColor(i);
+    public static /* synthetic */ void setOutlineAmbientShadowColor(BottomAppBar bottomAppBar, int color) {
+        bottomAppBar.setOutlineAmbientShadowColor(color);
     }
 
-    public static /* synthetic */ void setClipToOutline(MaterialCardView materialCardView, boolean z) {
-        materialCardView.setClipToOutline(z);
+    public static /* synthetic */ void setClipToOutline(MaterialCardView materialCardView, boolean clipToOutline) {
+        materialCardView.setClipToOutline(clipToOutline);
     }
 
     public static /* synthetic */ void invalidateOutline(Chip chip) {
@@ -64,11 +64,11 @@ public final /* synthetic */ class WindowIdApi18$$ExternalSyntheticApiModelOutli
         chip.setOutlineProvider(viewOutlineProvider);
     }
 
-    public static /* synthetic */ void setTouchscreenBlocksFocus(AppBarLayout appBarLayout, boolean z) {
-        appBarLayout.setTouchscreenBlocksFocus(z);
+    public static /* synthetic */ void setTouchscreenBlocksFocus(AppBarLayout appBarLayout, boolean touchscreenBlocksFocus) {
+        appBarLayout.setTouchscreenBlocksFocus(touchscreenBlocksFocus);
     }
 
-    public static /* synthetic */ void setOutlineSpotShadowColor(BottomAppBar bottomAppBar, int i) {
-        bottomAppBar.setOutlineSpotShadowColor(i);
+    public static /* synthetic */ void setOutlineSpotShadowColor(BottomAppBar bottomAppBar, int color) {
+        bottomAppBar.setOutlineSpotShadowColor(color);
     }
 }

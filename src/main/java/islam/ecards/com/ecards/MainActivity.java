@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         // getSupportActionBar is used without a null check, so the activity theme must provide an
         // action bar.
         getSupportActionBar().setTitle(R.string.app_name);
-        setNaicationBarIcon();
+        setNavigationBarIcon();
         apphelper = new AppHelper();
         Intent intent = getIntent();
 
@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     //side menu
-    private void setNaicationBarIcon(){
+    private void setNavigationBarIcon(){
         mDrawerLayout = findViewById(R.id.drawLayout);
         // ActionBarDrawerToggle ties the drawer open and close state to the action bar home
         // button, using the two strings for accessibility.

@@ -59,7 +59,7 @@ public class ShowActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_show);
         // Must run after setContentView because it looks up the drawer in the inflated layout. It
         // also creates mToggle, which onOptionsItemSelected relies on.
-        setNaicationBarIcon();
+        setNavigationBarIcon();
         db =new Database(getBaseContext());
         apphelper=new AppHelper();
         Intent intent=getIntent();
@@ -135,7 +135,7 @@ public class ShowActivity extends AppCompatActivity implements View.OnClickListe
         });
         expandableList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
 
 
 
@@ -169,7 +169,7 @@ public class ShowActivity extends AppCompatActivity implements View.OnClickListe
 
         return super.onOptionsItemSelected(item);
     }
-    private void setNaicationBarIcon()
+    private void setNavigationBarIcon()
     {
         mDrawerLayout = findViewById(R.id.drawLayout);
         mToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.open, R.string.close);

@@ -58,13 +58,13 @@ public class SearchTab implements View.OnClickListener {
     GridView layout;
     FloatingActionButton loadMore;
     ProgressDialog mDialog;
-    public EditText inpurKeyword;
+    public EditText inputKeyword;
     RequestQueue queueGetPosts;
     Activity activity;
 
-    public SearchTab(Context context, EditText inpurKeyword, GridView layout, ProgressDialog mDialog) {
+    public SearchTab(Context context, EditText inputKeyword, GridView layout, ProgressDialog mDialog) {
         this.context = context;
-        this.inpurKeyword = inpurKeyword;
+        this.inputKeyword = inputKeyword;
         this.layout = layout;
         this.mDialog = mDialog;
 
@@ -114,7 +114,7 @@ public class SearchTab implements View.OnClickListener {
                 getData(AppHelper.setLanguage(filterUrl, context));
                 break;
             case R.id.btn_search:
-                keyword = inpurKeyword.getText().toString();
+                keyword = inputKeyword.getText().toString();
                 // An empty keyword does nothing, and the previous results stay on screen.
                 if (!keyword.equals("")) {
                     // A new search starts over: page 1, an empty list and adapter, and the
